@@ -1,0 +1,35 @@
+package app.payment;
+
+import app.network.api.ApiClient;
+import app.network.api.ApiService;
+
+import com.alsavia.turningpoint.Model.AddCommentResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * addComment submits a payment outcome to the server. The response and any failure are ignored, so
+ * the caller learns nothing of the result.
+ */
+public class CommentRepository {
+    public interface CommentHost {
+
+    }
+
+    public void addComment(int instituteId, int packageId, int userId, int paymentStatus,
+                           String transactionId, int paymentId) {
+        ApiClient.getClient().create(ApiService.class).submitPayment("YOUR_API_KEY", instituteId,
+                packageId, userId, paymentStatus, transactionId, paymentId).enqueue(new Callback<AddCommentResponse>() {
+            @Override
+            public void onResponse(Call<AddCommentResponse> call, Response<AddCommentResponse> response) {
+                AddCommentResponse addCommentResponse = response.body();
+            }
+
+            @Override
+            public void onFailure(Call<AddCommentResponse> call, Throwable t) {
+            }
+        });
+    }
+}

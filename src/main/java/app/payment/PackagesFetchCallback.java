@@ -1,0 +1,59 @@
+package app.payment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.alsavia.turningpoint.ConnectionFail;
+import com.alsavia.turningpoint.Model.PackageModel;
+import com.alsavia.turningpoint.Model.PackageResponse;
+import com.alsavia.turningpoint.Payment.PaymentPackages;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Fills the package list from the server. A false status or a network failure finishes this screen
+ * and opens ConnectionFail.
+ */
+public class PackagesFetchCallback implements Callback<PackageResponse> {
+
+    public final CommentRepository.CommentHost host;
+
+    public PackagesFetchCallback(CommentRepository commentRepository, CommentRepository.CommentHost host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onResponse(Call<PackageResponse> call, Response<PackageResponse> response) {
+        PackageResponse packageResponse = response.body();
+        // A null body does nothing at all, so the progress view stays visible.
+        if (packageResponse != null) {
+            if (packageResponse.isStatus()) {
+                List<PackageModel> packageList = packageResponse.getPackages();
+                PaymentPackages packages = (PaymentPackages) host;
+                packages.progressView.setVisibility(View.GONE);
+                // A null list keeps the current rows, but progress has already been hidden.
+                if (packageList != null) {
+                    PackageAdapter adapter = packages.packageAdapter;
+                    adapter.packages = packageList;
+                    adapter.notifyDataSetChanged();
+                }
+            } else {
+                Activity activity = (PaymentPackages) host;
+                activity.finish();
+                activity.startActivity(new Intent(activity, ConnectionFail.class));
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Call<PackageResponse> call, Throwable t) {
+        Activity activity = (PaymentPackages) host;
+        activity.finish();
+        activity.startActivity(new Intent(activity, ConnectionFail.class));
+    }
+}

@@ -1,0 +1,72 @@
+package app.related;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import c.f.d.j_2;
+
+import com.alsavia.turningpoint.ConnectionFail;
+import com.alsavia.turningpoint.Home.RelatedAnswers.RelatedAnswers;
+import com.alsavia.turningpoint.Model.Related_Response;
+import com.alsavia.turningpoint.Model.Related_Result;
+import com.alsavia.turningpoint.PageNotFound;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import l.b_2;
+import l.d_2;
+import l.x;
+
+/**
+ * Both branches cast owner to RelatedAnswers, so any other RelatedListener throws
+ * ClassCastException.
+ */
+public class RelatedResponseCallback implements d_2<Related_Response> {
+
+    public final RelatedRepository.RelatedListener owner;
+
+    /**
+     * The repository argument is not kept.
+     */
+    public RelatedResponseCallback(RelatedRepository repository, RelatedRepository.RelatedListener owner){
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(b_2<Related_Response> call, x<Related_Response> response) {
+        Related_Response responseBody = response.b;
+        // A null body does nothing, and the progress bar stays visible.
+        if (responseBody != null) {
+            if (responseBody.isStatus()) {
+                List<Related_Result> related_results = responseBody.getRelated_results();
+                RelatedAnswers answers = (RelatedAnswers) owner;
+                Log.e("TAG", "onCreate: response: " + new j_2().e(responseBody));
+                if (related_results != null) {
+                    RelatedAdapter adapter = answers.relatedAdapter;
+                    // This cast throws unless the returned list is an ArrayList.
+                    adapter.results = (ArrayList<Related_Result>) related_results;
+                    adapter.a.b();
+                } else {
+                    // A null result list closes this screen and opens PageNotFound instead.
+                    answers.finish();
+                    answers.startActivity(new Intent(answers, PageNotFound.class));
+                }
+                answers.progressBar.setVisibility(View.GONE);
+            } else {
+                // A false status opens ConnectionFail without finishing the current screen or
+                // hiding the progress bar.
+                Activity activity = (RelatedAnswers) owner;
+                activity.startActivity(new Intent(activity, ConnectionFail.class));
+            }
+        }
+    }
+
+    @Override
+    public void b(b_2<Related_Response> call, Throwable t) {
+        // Failures are only logged, so the screen gets no feedback.
+        Log.e("TAG", "onFailure: " + t.getMessage());
+    }
+}
