@@ -18,9 +18,14 @@ public class CommentRepository {
 
     }
 
+    public void getPackageListApi(int userId, int instituteId, CommentHost host) {
+        ApiClient.getClient().create(ApiService.class).get_deguide_packages("YOUR_API_KEY", userId, instituteId)
+                .enqueue(new PackagesFetchCallback(this, host));
+    }
+
     public void addComment(int instituteId, int packageId, int userId, int paymentStatus,
                            String transactionId, int paymentId) {
-        ApiClient.getClient().create(ApiService.class).submitPayment("YOUR_API_KEY", instituteId,
+        ApiClient.getClient().create(ApiService.class).payment_deguide_update("YOUR_API_KEY", instituteId,
                 packageId, userId, paymentStatus, transactionId, paymentId).enqueue(new Callback<AddCommentResponse>() {
             @Override
             public void onResponse(Call<AddCommentResponse> call, Response<AddCommentResponse> response) {

@@ -28,13 +28,13 @@ public class PackageClickListener implements View.OnClickListener {
         String listPrice = packageModel.getList_price();
         // The host must be a PaymentPackages activity or this cast throws.
         PaymentPackages packages = (PaymentPackages) host;
-        packages.selectedPackageId = packageId;
-        CommentRepository repository = packages.repository;
+        packages.packageId = packageId;
+        CommentRepository repository = packages.paymentPresenter;
         int instituteId = packages.instituteId;
         int userId = packages.userId;
         ApiClient.getClient().create(ApiService.class)
-                .createOrder("YOUR_API_KEY", instituteId, packageId, listPrice, userId)
+                .payment_deguide("YOUR_API_KEY", userId, packageId, listPrice, instituteId)
                 .enqueue(new OrderCreationCallback(repository, packages, listPrice));
-        packages.progressView.setVisibility(View.VISIBLE);
+        packages.progressBar.setVisibility(View.VISIBLE);
     }
 }

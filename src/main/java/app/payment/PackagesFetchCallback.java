@@ -35,10 +35,10 @@ public class PackagesFetchCallback implements Callback<PackageResponse> {
             if (packageResponse.isStatus()) {
                 List<PackageModel> packageList = packageResponse.getPackages();
                 PaymentPackages packages = (PaymentPackages) host;
-                packages.progressView.setVisibility(View.GONE);
+                packages.progressBar.setVisibility(View.GONE);
                 // A null list keeps the current rows, but progress has already been hidden.
                 if (packageList != null) {
-                    PackageAdapter adapter = packages.packageAdapter;
+                    PackageAdapter adapter = packages.packagesAdapter;
                     adapter.packages = packageList;
                     adapter.notifyDataSetChanged();
                 }

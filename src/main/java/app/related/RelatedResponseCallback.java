@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
-import c.f.d.j_2;
+import com.google.gson.Gson;
 
 import com.alsavia.turningpoint.ConnectionFail;
 import com.alsavia.turningpoint.Home.RelatedAnswers.RelatedAnswers;
@@ -16,15 +16,15 @@ import com.alsavia.turningpoint.PageNotFound;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b_2;
-import l.d_2;
-import l.x;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Both branches cast owner to RelatedAnswers, so any other RelatedListener throws
  * ClassCastException.
  */
-public class RelatedResponseCallback implements d_2<Related_Response> {
+public class RelatedResponseCallback implements Callback<Related_Response> {
 
     public final RelatedRepository.RelatedListener owner;
 
@@ -36,19 +36,19 @@ public class RelatedResponseCallback implements d_2<Related_Response> {
     }
 
     @Override
-    public void a(b_2<Related_Response> call, x<Related_Response> response) {
-        Related_Response responseBody = response.b;
+    public void onResponse(Call<Related_Response> call, Response<Related_Response> response) {
+        Related_Response responseBody = response.body();
         // A null body does nothing, and the progress bar stays visible.
         if (responseBody != null) {
             if (responseBody.isStatus()) {
                 List<Related_Result> related_results = responseBody.getRelated_results();
                 RelatedAnswers answers = (RelatedAnswers) owner;
-                Log.e("TAG", "onCreate: response: " + new j_2().e(responseBody));
+                Log.e("TAG", "onCreate: response: " + new Gson().toJson(responseBody));
                 if (related_results != null) {
                     RelatedAdapter adapter = answers.relatedAdapter;
                     // This cast throws unless the returned list is an ArrayList.
                     adapter.results = (ArrayList<Related_Result>) related_results;
-                    adapter.a.b();
+                    adapter.notifyDataSetChanged();
                 } else {
                     // A null result list closes this screen and opens PageNotFound instead.
                     answers.finish();
@@ -65,7 +65,7 @@ public class RelatedResponseCallback implements d_2<Related_Response> {
     }
 
     @Override
-    public void b(b_2<Related_Response> call, Throwable t) {
+    public void onFailure(Call<Related_Response> call, Throwable t) {
         // Failures are only logged, so the screen gets no feedback.
         Log.e("TAG", "onFailure: " + t.getMessage());
     }

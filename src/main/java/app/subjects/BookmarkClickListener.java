@@ -33,6 +33,6 @@ public class BookmarkClickListener implements View.OnClickListener
             activity.items.get(position).setBookmark_status(0);
         }
 
-        activity.d(position);
+        activity.notifyItemChanged(position);
     }
 }

@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageButton;
 
-import b.b.h.p0;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.alsavia.turningpoint.ExamPopup;
 import com.alsavia.turningpoint.R;
@@ -26,11 +26,11 @@ public class PopupMenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        p0 popupMenu = new p0(activity.context, button);
+        PopupMenu popupMenu = new PopupMenu(activity.context, button);
 
-        popupMenu.a(R.menu.pop_up_questions);
+        popupMenu.inflate(R.menu.pop_up_questions);
 
-        popupMenu.e = new p0.a_2() {
+        popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
 
             @Override
             public boolean onMenuItemClick(MenuItem item) {
@@ -49,7 +49,7 @@ public class PopupMenuClickListener implements View.OnClickListener {
                 // nothing.
                 return false;
             }
-        };
-        popupMenu.b();
+        });
+        popupMenu.show();
     }
 }

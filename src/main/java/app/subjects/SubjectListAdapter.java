@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.l.a.u;
+import com.squareup.picasso.Picasso;
 
 import com.alsavia.turningpoint.Model.SubjectsResult;
 import com.alsavia.turningpoint.R;
@@ -51,11 +51,11 @@ public class SubjectListAdapter extends RecyclerView.Adapter<SubjectListAdapter.
         SubjectsResult result = subjects.get(position);
 
         // The value from bindName is passed to loadImage for the same row.
-        u requestBuilder = ViewHelpers.bindName(subjects.get(position), holder.name);
+        Picasso requestBuilder = ViewHelpers.bindName(subjects.get(position), holder.name);
 
         // Every row uses the same base path, and the row's SubjectsResult is the only per-row
         // input.
-        ViewHelpers.loadImage(result, ViewHelpers.newBuilder("https://content.example/my/uploads/subject/crop/"), requestBuilder).c(holder.icon, null);
+        ViewHelpers.loadImage(result, ViewHelpers.newBuilder("https://content.example/my/uploads/subject/crop/"), requestBuilder).into(holder.icon, null);
 
         // The listener keeps the SubjectsResult object, so a tap does not depend on the position.
         holder.itemView.setOnClickListener(new SubjectItemClickListener(this, result));

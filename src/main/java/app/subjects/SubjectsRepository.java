@@ -8,7 +8,9 @@ import com.alsavia.turningpoint.Model.SubjectsResult;
 
 import java.util.List;
 
-import l.x;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Each loadSubjects call makes a fresh request, and nothing is cached between calls.
@@ -24,13 +26,13 @@ public class SubjectsRepository {
      * The four ints are forwarded to getQuestionSubSubjects in this order.
      */
     public void loadSubjects(SubjectsCallback callback, int cls_id, int stream, int subject, int type) {
-        ApiService service = ApiClient.getClient().b(ApiService.class);
-        l.b_2<SubjectsResponse> call = service.getQuestionSubSubjects("API_KEY_PLACEHOLDER", cls_id, stream, subject, type);
+        ApiService service = ApiClient.getClient().create(ApiService.class);
+        Call<SubjectsResponse> call = service.getQuestionSubSubjects("API_KEY_PLACEHOLDER", cls_id, stream, subject, type);
 
-        call.I(new l.d_2<SubjectsResponse>() {
+        call.enqueue(new Callback<SubjectsResponse>() {
             @Override
-            public void a(l.b_2<SubjectsResponse> call, x<SubjectsResponse> response) {
-                SubjectsResponse responseBody = response.b;
+            public void onResponse(Call<SubjectsResponse> call, Response<SubjectsResponse> response) {
+                SubjectsResponse responseBody = response.body();
                 // A null body, a false status and a transport failure all report the same
                 // "Something wrong", so callers cannot tell them apart.
                 if (responseBody != null && responseBody.getStatus()) {
@@ -44,7 +46,7 @@ public class SubjectsRepository {
             }
 
             @Override
-            public void b(l.b_2<SubjectsResponse> call, Throwable t) {
+            public void onFailure(Call<SubjectsResponse> call, Throwable t) {
                 callback.showError("Something wrong");
             }
         });

@@ -47,7 +47,7 @@ public class VerifyNumberDialog extends Dialog {
         findViewById(R.id.confirmBtn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ApiClient.getClient().create(ApiService.class).requestOtpCall("YOUR_API_KEY", phoneNumber)
+                ApiClient.getClient().create(ApiService.class).putOtpLogin2("YOUR_API_KEY", phoneNumber)
                         .enqueue(new OtpResendCallback(otpContract, listener));
                 // Closes at once without waiting for the response.
                 dismiss();

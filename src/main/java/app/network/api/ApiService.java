@@ -845,6 +845,10 @@ public interface ApiService {
     Call<SubjectsResponse> getPreliminarySubjects(@Header("x-api-key") String api_key,@Field("subject") int subject, @Field("type") String type); //get subjects
 
     @FormUrlEncoded
+    @POST("Question/get_sub_subjects")
+    Call<SubjectsResponse> getQuestionSubSubjects(@Header("x-api-key") String api_key, @Field("class") int cls_id, @Field("stream") int stream, @Field("subject") int subject, @Field("type") int type);
+
+    @FormUrlEncoded
     @POST("Question/get_bookmark")
     Call<Bookmark_Response> set_bookmark(@Header("x-api-key") String api_key, @Field("user_id") int userid, @Field("type") int type,
                                          @Field("con_id") int conid);

@@ -35,8 +35,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.c.h_2;
-import b.b.g.f_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.ui.home.HomeDataLoader;
 import app.ui.home.BannerAdapter;
@@ -52,6 +55,7 @@ import app.home.grid.GridAdapter;
 import app.payment.PaymentAlertDialog;
 
 import com.flipboard.bottomsheet.BottomSheetLayout;
+import com.flipboard.bottomsheet.commons.MenuSheetView;
 import com.google.android.material.tabs.TabLayout;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.alsavia.turningpoint.ComingSoon;
@@ -80,14 +84,14 @@ import com.alsavia.turningpoint.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import h.a.a.a.g_2;
+import org.opencv.android.OpenCVLoader;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class Home extends h_2 implements HomeDataLoader.HomeView {
+public class Home extends AppCompatActivity implements HomeDataLoader.HomeView {
     public TextView appNameText, logoText, sideUserNameText, userNameText,
             notifCountText, sidePhoneText;
     public BottomSheetLayout bottomSheet;
@@ -132,7 +136,7 @@ public class Home extends h_2 implements HomeDataLoader.HomeView {
     static {
         // Runs once when the class loads, before any instance exists. The result is only logged,
         // and the activity continues either way.
-        boolean loaded = g_2.a();
+        boolean loaded = OpenCVLoader.initDebug();
         Log.d("Physical OMR", loaded ? "OpenCV loaded" : "OpenCV not loaded");
     }
     public final BroadcastReceiver notificationReceiver = new BroadcastReceiver() {
@@ -167,14 +171,12 @@ public class Home extends h_2 implements HomeDataLoader.HomeView {
         if (popUpExamLayout.getVisibility() == View.VISIBLE) {
             popUpExamLayout.setVisibility(View.GONE);
         } else {
-            b.b.c.g_2.a_2 builder = new b.b.c.g_2.a_2(this);
-            builder.a.d = "Exit";
-            builder.a.f = "Do you want to close " + getResources().getString(R.string.app_name);
-            builder.a.g = "Yes";
-            builder.a.h = (dialog, which) -> finishAffinity();
-            builder.a.i = "No";
-            builder.a.j = null;
-            builder.b();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("Exit");
+            builder.setMessage("Do you want to close " + getResources().getString(R.string.app_name));
+            builder.setPositiveButton("Yes", (dialog, which) -> finishAffinity());
+            builder.setNegativeButton("No", null);
+            builder.show();
         }
     }
     @Override
@@ -214,6 +216,7 @@ public class Home extends h_2 implements HomeDataLoader.HomeView {
         appNameText = findViewById(R.id.appName);
         popupCloseButton = findViewById(R.id.popup_close);
         popupStartLayout = findViewById(R.id.popup_start);
+        popupCloseButton.setOnClickListener(v -> popUpExamLayout.setVisibility(View.GONE));
         ImageView logo = findViewById(R.id.logo);
         logoText = findViewById(R.id.logotext);
         userNameText = findViewById(R.id.uName);
@@ -263,7 +266,7 @@ public class Home extends h_2 implements HomeDataLoader.HomeView {
         // colour.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Window window = this.getWindow();
-            window.setStatusBarColor(b.i.c.a_2.b(getApplicationContext(), R.color.tp_header_blue));
+            window.setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.tp_header_blue));
 
         }
         //banner
@@ -271,7 +274,7 @@ public class Home extends h_2 implements HomeDataLoader.HomeView {
         ViewPager pager = findViewById(R.id.pager);
         pager.setAdapter(pagerAdapter);
         TabLayout tabLayout = findViewById(R.id.tab_layout);
-        tabLayout.m(pager, true, false);
+        tabLayout.setupWithViewPager(pager, true);
         final Handler handler = new Handler();
         final Runnable pagerRunnable = new Runnable() {
 
@@ -281,25 +284,25 @@ public class Home extends h_2 implements HomeDataLoader.HomeView {
                 // the pager shows pages 0, 1, 2 and then 0 again.
                 if (currentPage == bannerCount)
                     currentPage = 0;
-                pager.w(currentPage++, true);
+                pager.setCurrentItem(currentPage++, true);
 
             }
         };
-        pager.b(new ViewPager.i_2() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Keeps the auto-advance in step with manual swipes. After the user lands on page
                 // 1, the next tick moves to page 2.
                 currentPage = position + 1;
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
 
             }
 
             @Override
-            public void c(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -337,8 +340,8 @@ public class Home extends h_2 implements HomeDataLoader.HomeView {
         RecyclerView announcements = findViewById(R.id.announcementsRV);
         c.b.a.a.a_2.A(RecyclerView.HORIZONTAL, false, announcements);
         announcements.setAdapter(announcementsAdapter);
-        menuButton.setOnClickListener(v -> drawerLayout.o(Gravity.START));
-        sideCloseButton.setOnClickListener(v -> drawerLayout.b(Gravity.START));
+        menuButton.setOnClickListener(v -> drawerLayout.openDrawer(Gravity.START));
+        sideCloseButton.setOnClickListener(v -> drawerLayout.closeDrawer(Gravity.START));
         ArrayList<GridViewModel> arrayList = new ArrayList<>();
         // Grid ids 1 to 14 are unique. A "\n" in a label forces a two-line caption.
         arrayList.add(new GridViewModel(1, R.drawable.tp_todays_exams_72, "Today's Tasks"));
@@ -360,17 +363,17 @@ public class Home extends h_2 implements HomeDataLoader.HomeView {
         GridAdapter gridAdapter = new GridAdapter(arrayList, this);
         recyclerView.setAdapter(gridAdapter);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        g0().x(toolbar);
+        setSupportActionBar(toolbar);
         //drawer
-        menuButton.setOnClickListener(v -> drawerLayout.o(Gravity.START));
-        sideCloseButton.setOnClickListener(v -> drawerLayout.b(Gravity.START));
+        menuButton.setOnClickListener(v -> drawerLayout.openDrawer(Gravity.START));
+        sideCloseButton.setOnClickListener(v -> drawerLayout.closeDrawer(Gravity.START));
         contentVisible=true;
 
         loadHomeData();
         frameContainer = (FrameLayout) findViewById(R.id.frameLayout);
         ProfileSync profileSync = new ProfileSync(Home.this,userName, phone, email, address);
         SwipeRefreshLayout pullToRefresh = findViewById(R.id.pullToRefresh);
-        pullToRefresh.setOnRefreshListener((SwipeRefreshLayout.h_2) () -> {
+        pullToRefresh.setOnRefreshListener((SwipeRefreshLayout.OnRefreshListener) () -> {
 
             // The pull-to-refresh spinner is dismissed immediately instead of tracking the load.
             pullToRefresh.setRefreshing(false);
@@ -396,7 +399,7 @@ public class Home extends h_2 implements HomeDataLoader.HomeView {
         // The receiver is registered only between onResume and onPause. Broadcasts sent while
         // paused are not delivered here.
         isResumed = false;
-        b.s.a.a_2.a(this).c(notificationReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(notificationReceiver);
         super.onPause();
     }
 
@@ -406,7 +409,7 @@ public class Home extends h_2 implements HomeDataLoader.HomeView {
         isResumed = true;
 
         // Only local broadcasts with the action "task" reach the receiver.
-        b.s.a.a_2.a(this).b(notificationReceiver, new IntentFilter("task"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(notificationReceiver, new IntentFilter("task"));
 
         showRetryDialogIfNeeded();
 
@@ -427,54 +430,54 @@ public class Home extends h_2 implements HomeDataLoader.HomeView {
      * than one flat list.
      */
     public void showDistrictPicker() {
-        c.d.a.d.a_2.c_2 listType = c.d.a.d.a_2.c_2.LIST;
-        c.d.a.d.a_2 menuSheet = new c.d.a.d.a_2(this, listType, "Choose district...",
-                new c.d.a.d.a_2.d_2() {
+        MenuSheetView.MenuType listType = MenuSheetView.MenuType.LIST;
+        MenuSheetView menuSheet = new MenuSheetView(this, listType, "Choose district...",
+                new MenuSheetView.OnMenuItemClickListener() {
                 });
-        new f_2(menuSheet.getContext()).inflate(R.menu.districts_list, menuSheet.k);
+        new SupportMenuInflater(menuSheet.getContext()).inflate(R.menu.districts_list, menuSheet.menu);
         // rebuild the sheet's items from the inflated menu, adding separators between groups
-        menuSheet.m.clear();
+        menuSheet.items.clear();
         // Starts at 0, so a leading run of items in group 0 gets no separator. For groups 0, 0, 1
         // only one separator is added, before the third item.
         int lastGroupId = 0;
-        for (int i = 0; i < menuSheet.k.size(); i++) {
-            MenuItem item = menuSheet.k.getItem(i);
+        for (int i = 0; i < menuSheet.menu.size(); i++) {
+            MenuItem item = menuSheet.menu.getItem(i);
             if (item.isVisible()) {
                 if (item.hasSubMenu()) {
                     SubMenu subMenu = item.getSubMenu();
                     if (subMenu.hasVisibleItems()) {
-                        if (menuSheet.l == listType) {
-                            menuSheet.m.add(c.d.a.d.a_2.e_2.b);
+                        if (menuSheet.menuType == listType) {
+                            menuSheet.items.add(MenuSheetView.SheetMenuItem.SEPARATOR);
                             // A submenu's title row is added only when the title is non-empty. Its
                             // visible children are listed either way.
                             if (!TextUtils.isEmpty(item.getTitle())) {
-                                menuSheet.m.add(new c.d.a.d.a_2.e_2(item));
+                                menuSheet.items.add(new MenuSheetView.SheetMenuItem(item));
                             }
                         }
                         int size = subMenu.size();
                         for (int j = 0; j < size; j++) {
                             MenuItem subItem = subMenu.getItem(j);
                             if (subItem.isVisible()) {
-                                menuSheet.m.add(new c.d.a.d.a_2.e_2(subItem));
+                                menuSheet.items.add(new MenuSheetView.SheetMenuItem(subItem));
                             }
                         }
                         // No trailing separator after a submenu that is the last top-level item,
                         // so the list never ends on a divider.
-                        if (menuSheet.l == listType && i != menuSheet.k.size() - 1) {
-                            menuSheet.m.add(c.d.a.d.a_2.e_2.b);
+                        if (menuSheet.menuType == listType && i != menuSheet.menu.size() - 1) {
+                            menuSheet.items.add(MenuSheetView.SheetMenuItem.SEPARATOR);
                         }
                     }
                 } else {
                     int groupId = item.getGroupId();
-                    if (groupId != lastGroupId && menuSheet.l == listType) {
-                        menuSheet.m.add(c.d.a.d.a_2.e_2.b);
+                    if (groupId != lastGroupId && menuSheet.menuType == listType) {
+                        menuSheet.items.add(MenuSheetView.SheetMenuItem.SEPARATOR);
                     }
-                    menuSheet.m.add(new c.d.a.d.a_2.e_2(item));
+                    menuSheet.items.add(new MenuSheetView.SheetMenuItem(item));
                     lastGroupId = groupId;
                 }
             }
         }
-        bottomSheet.k(menuSheet, null);
+        bottomSheet.showWithSheetView(menuSheet, null);
     }
 
     /**

@@ -33,6 +33,8 @@ implements OtpContract.OtpView{
 
     public String otpCode;
 
+    public boolean otpSent;
+
     public OtpContract otpRepository;
 
     public EditText otp1Input, otp2Input, otp3Input, otp4Input;

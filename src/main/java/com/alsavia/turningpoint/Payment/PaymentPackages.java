@@ -44,7 +44,7 @@ PackageAdapter.PackageHost, PaymentResultListener{
      * result arrives.
      */
     public int packageId;
-    public int packagePrice;
+    public int referenceId;
 
 
 
@@ -88,7 +88,7 @@ PackageAdapter.PackageHost, PaymentResultListener{
         progressBar.setVisibility(View.GONE);
 
         // Status 1 records success with the payment id Razorpay returns.
-        paymentPresenter.addComment(userId,packageId,packagePrice,1,s,instituteId);
+        paymentPresenter.addComment(userId,packageId,referenceId,1,s,instituteId);
 
         Toast.makeText(this, "Payment Successful", Toast.LENGTH_SHORT).show();
         Intent intent=new Intent(PaymentPackages.this, Home.class);
@@ -103,7 +103,7 @@ PackageAdapter.PackageHost, PaymentResultListener{
 
         // Status 2 records failure with an empty payment id. The screen stays open so the user can
         // choose again.
-        paymentPresenter.addComment(userId,packageId,packagePrice,2,"",instituteId);
+        paymentPresenter.addComment(userId,packageId,referenceId,2,"",instituteId);
 
         Toast.makeText(this, "Payment Failed: "+errorDescription, Toast.LENGTH_SHORT).show();
 

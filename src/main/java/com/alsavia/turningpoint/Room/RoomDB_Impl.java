@@ -10,9 +10,6 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import app.core.data.db.ExamDao;
 import app.core.data.db.ExamDao_Impl;
@@ -30,41 +27,41 @@ public final class RoomDB_Impl extends RoomDB {
   public volatile ExamDao _examDao;
 
   @Override
-  public SupportSQLiteOpenHelper f(DatabaseConfiguration configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // 6 is the schema version handed to the delegate. The first hash at the end of this call must
     // match the one written into room_master_table.
     final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(6) {
       @Override
-      public void a(SupportSQLiteDatabase _db) {
-        ((FrameworkSQLiteDatabase) _db).k.execSQL("CREATE TABLE IF NOT EXISTS `Exam` (`user_id` INTEGER NOT NULL, `time` INTEGER NOT NULL, `attend_qs` INTEGER NOT NULL, `miss_qs` INTEGER NOT NULL, `correct_ans` INTEGER NOT NULL, `wrong_ans` INTEGER NOT NULL, `result` TEXT, `type` INTEGER NOT NULL, `examId` TEXT NOT NULL, `examNewId` TEXT, `examName` TEXT, `districtId` INTEGER NOT NULL, `instituteId` INTEGER NOT NULL, `is_physical` INTEGER NOT NULL, `student_id` TEXT, PRIMARY KEY(`examId`))");
-        final FrameworkSQLiteDatabase _frameworkDb = (FrameworkSQLiteDatabase) _db;
-        _frameworkDb.k.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+      public void createAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Exam` (`user_id` INTEGER NOT NULL, `time` INTEGER NOT NULL, `attend_qs` INTEGER NOT NULL, `miss_qs` INTEGER NOT NULL, `correct_ans` INTEGER NOT NULL, `wrong_ans` INTEGER NOT NULL, `result` TEXT, `type` INTEGER NOT NULL, `examId` TEXT NOT NULL, `examNewId` TEXT, `examName` TEXT, `districtId` INTEGER NOT NULL, `instituteId` INTEGER NOT NULL, `is_physical` INTEGER NOT NULL, `student_id` TEXT, PRIMARY KEY(`examId`))");
+        final SupportSQLiteDatabase _frameworkDb = _db;
+        _frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The stored identity hash is compared with the expected one on later opens. Editing it
         // alone makes the schema look changed.
-        _frameworkDb.k.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c8043f6f7f77c303592c2b0ef50216b6')");
+        _frameworkDb.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c8043f6f7f77c303592c2b0ef50216b6')");
       }
 
       // Drops Exam. Each registered callback is only checked for null, and a null entry throws
       // NullPointerException.
       @Override
-      public void b(SupportSQLiteDatabase _db) {
-        ((FrameworkSQLiteDatabase) _db).k.execSQL("DROP TABLE IF EXISTS `Exam`");
-        final List<RoomDatabase.Callback> _callbacks = RoomDB_Impl.this.g;
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `Exam`");
+        final List<? extends RoomDatabase.Callback> _callbacks = RoomDB_Impl.this.mCallbacks;
         if (_callbacks != null) {
           final int _size = _callbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            Objects.requireNonNull(RoomDB_Impl.this.g.get(_i));
+            Objects.requireNonNull(RoomDB_Impl.this.mCallbacks.get(_i));
           }
         }
       }
 
       @Override
-      public void c(SupportSQLiteDatabase _db) {
-        final List<RoomDatabase.Callback> _callbacks = RoomDB_Impl.this.g;
+      public void onCreate(SupportSQLiteDatabase _db) {
+        final List<? extends RoomDatabase.Callback> _callbacks = RoomDB_Impl.this.mCallbacks;
         if (_callbacks != null) {
           final int _size = _callbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            Objects.requireNonNull(RoomDB_Impl.this.g.get(_i));
+            Objects.requireNonNull(RoomDB_Impl.this.mCallbacks.get(_i));
           }
         }
       }
@@ -72,31 +69,31 @@ public final class RoomDB_Impl extends RoomDB {
       // Keeps the opened database, then passes it to every callback in list order. A null list
       // runs none.
       @Override
-      public void d(SupportSQLiteDatabase _db) {
-        RoomDB_Impl.this.a = _db;
-        RoomDB_Impl.this.i(_db);
-        final List<RoomDatabase.Callback> _callbacks = RoomDB_Impl.this.g;
+      public void onOpen(SupportSQLiteDatabase _db) {
+        RoomDB_Impl.this.mDatabase = _db;
+        RoomDB_Impl.this.internalInitInvalidationTracker(_db);
+        final List<? extends RoomDatabase.Callback> _callbacks = RoomDB_Impl.this.mCallbacks;
         if (_callbacks != null) {
           final int _size = _callbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            RoomDB_Impl.this.g.get(_i).a(_db);
+            RoomDB_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(SupportSQLiteDatabase _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(SupportSQLiteDatabase _db) {
-        DBUtil.a(_db);
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       // Compares the expected Exam layout with the table on disk. Any difference in column name,
       // type, nullability or primary-key position fails.
       @Override
-      public RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Holds all 15 columns. examId is the only one with primary-key position 1, and every
         // other column has 0.
         final HashMap<String, TableInfo.Column> _columnsExam = new HashMap<String, TableInfo.Column>(15);
@@ -118,7 +115,7 @@ public final class RoomDB_Impl extends RoomDB {
         final HashSet<TableInfo.ForeignKey> _foreignKeysExam = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesExam = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoExam = new TableInfo("Exam", _columnsExam, _foreignKeysExam, _indicesExam);
-        final TableInfo _existingExam = TableInfo.a(_db, "Exam");
+        final TableInfo _existingExam = TableInfo.read(_db, "Exam");
         if (! _infoExam.equals(_existingExam)) {
           // The failure message carries both the expected and the found table descriptions.
           return new RoomOpenHelper.ValidationResult(false, "Exam(com.alsavia.turningpoint.Model.Exam).\n"
@@ -128,22 +125,34 @@ public final class RoomDB_Impl extends RoomDB {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "c8043f6f7f77c303592c2b0ef50216b6", "4a465aa039315000fbebd82d47603ab8");
-    final Context _context = configuration.b;
-    final String _name = configuration.c;
+    final Context _context = configuration.context;
+    final String _name = configuration.name;
     // A null context is rejected before any helper is built.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final FrameworkSQLiteOpenHelperFactory _factory = (FrameworkSQLiteOpenHelperFactory) configuration.a;
-    return new FrameworkSQLiteOpenHelper(_context, _name, _openHelper);
+    final SupportSQLiteOpenHelper.Factory _factory = configuration.sqliteOpenHelperFactory;
+    return _factory.create(SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openHelper).build());
   }
 
   @Override
-  public InvalidationTracker e() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Change notifications cover only the Exam table. There are no shadow tables or views.
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Exam");
+  }
+
+  @Override
+  public void clearAllTables() {
+    final SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
+    try {
+      beginTransaction();
+      _db.execSQL("DELETE FROM `Exam`");
+      setTransactionSuccessful();
+    } finally {
+      endTransaction();
+    }
   }
 
   @Override

@@ -1,0 +1,4 @@
+package com.alsavia.turningpoint.Model;
+
+public class Bm_List_Response {
+}

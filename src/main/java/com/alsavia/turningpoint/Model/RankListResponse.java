@@ -1,0 +1,4 @@
+package com.alsavia.turningpoint.Model;
+
+public class RankListResponse {
+}
