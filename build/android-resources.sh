@@ -10,9 +10,10 @@ RES=""
 PKGS="com.razorpay"
 for aar in $(tr ':' ' ' < $T/aars.txt); do
   d=$T/aar/$(basename "$aar" .aar)
-  unzip -q -o "$aar" -x 'jni/*' 'prefab/*' -d "$d"
+  # exit 11: an AAR without jni/ or prefab/ to leave out
+  unzip -qq -o "$aar" -x 'jni/*' 'prefab/*' -d "$d" 2>/dev/null || [ $? = 11 ]
   for jar in "$d"/classes.jar "$d"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d $T/classes
+    if [ -f "$jar" ]; then unzip -qq -o "$jar" -x 'META-INF/*' -d $T/classes 2>/dev/null || [ $? = 11 ]; fi
   done
   if [ -d "$d/res" ]; then
     # aapt v1 reads neither the newest qualifiers nor these forms of values
