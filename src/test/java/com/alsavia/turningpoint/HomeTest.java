@@ -62,6 +62,11 @@ public class HomeTest {
         return intent == null ? null : intent.getComponent().getShortClassName();
     }
 
+    IntentForResult forResult(Home home) {
+        shadowOf(home).getNextStartedActivity();
+        return shadowOf(home).getNextStartedActivityForResult();
+    }
+
     @Test
     public void loadFillsTheScreenFromTheServer() {
         Home home = home(1);
@@ -80,7 +85,7 @@ public class HomeTest {
     @Test
     public void failedLoadOpensConnectionFailAndTheFourteenthShowsTheUpdateDialog() {
         Home home = home(99);
-        IntentForResult fail = shadowOf(home).getNextStartedActivityForResult();
+        IntentForResult fail = forResult(home);
         assertEquals(".ConnectionFail", fail.intent.getComponent().getShortClassName());
         assertEquals(14, fail.requestCode);
         assertEquals(1, home.failureCount);
@@ -128,9 +133,9 @@ public class HomeTest {
     public void drawerAndHandlersOpenTheirScreens() {
         Home home = home(1);
         home.onClickNotifications(null);
-        assertEquals(114, shadowOf(home).getNextStartedActivityForResult().requestCode);
+        assertEquals(114, forResult(home).requestCode);
         home.onClickPreliminary(null);
-        assertEquals(443, shadowOf(home).getNextStartedActivityForResult().requestCode);
+        assertEquals(443, forResult(home).requestCode);
         home.onClickProfile(null);
         Intent profile = shadowOf(home).getNextStartedActivity();
         assertEquals("Anjali Menon", profile.getStringExtra("user_name"));
@@ -202,7 +207,7 @@ public class HomeTest {
         home.loadHomeData();
         host.settle(1);
         home.pscCard.performClick();
-        IntentForResult exam = shadowOf(home).getNextStartedActivityForResult();
+        IntentForResult exam = forResult(home);
         assertEquals(".Home.TodayExam.PhysicalExam.PhysicalExamInstructions", exam.intent.getComponent().getShortClassName());
         assertEquals(443, exam.requestCode);
         assertEquals(301, exam.intent.getIntExtra("exam_id", 0));
