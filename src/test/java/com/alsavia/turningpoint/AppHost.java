@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.squareup.picasso.PicassoProvider;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -23,15 +24,21 @@ import server.StandInServer;
  * provider as a merged manifest would start it, time passing on the main looper while replies
  * arrive, and a started screen built when asked.
  */
-public class AppHost {
-    public final StandInServer server;
-    public final Application app;
+public class AppHost extends ExternalResource {
+    public StandInServer server;
+    public Application app;
 
-    public AppHost() throws IOException {
+    @Override
+    public void before() throws IOException {
         server = new StandInServer("stubs/server-data.json", 0);
         ApiClient.baseUrl = "http://localhost:" + server.port() + "/";
         Robolectric.setupContentProvider(PicassoProvider.class);
         app = RuntimeEnvironment.getApplication();
+    }
+
+    @Override
+    public void after() {
+        server.stop();
     }
 
     /** Signs a seeded user in as OtpVerifyCallback does on login. */

@@ -21,8 +21,7 @@ import com.alsavia.turningpoint.Login.Login;
 import com.flipboard.bottomsheet.commons.MenuSheetView;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,17 +33,8 @@ import app.ui.home.ForceUpdateDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
-    AppHost host;
-
-    @Before
-    public void setUp() throws Exception {
-        host = new AppHost();
-    }
-
-    @After
-    public void tearDown() {
-        host.server.stop();
-    }
+    @Rule
+    public final AppHost host = new AppHost();
 
     Home home(int userId) {
         host.signIn(userId, 1, "token-1");

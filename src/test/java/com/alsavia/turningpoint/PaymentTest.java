@@ -20,8 +20,8 @@ import com.alsavia.turningpoint.Payment.Payment_Error;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,17 +35,12 @@ import retrofit2.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
-    AppHost host;
+    @Rule
+    public final AppHost host = new AppHost();
 
     @Before
-    public void setUp() throws Exception {
-        host = new AppHost();
+    public void setUp() {
         host.signIn(1, 1, "token-1");
-    }
-
-    @After
-    public void tearDown() {
-        host.server.stop();
     }
 
     JsonObject order(int id) {

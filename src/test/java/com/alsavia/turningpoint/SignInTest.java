@@ -18,8 +18,7 @@ import com.alsavia.turningpoint.Login.Login;
 import com.alsavia.turningpoint.Otp.Otp;
 import com.alsavia.turningpoint.OtpVerified.OtpVerified;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,17 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     static final String SEEDED = "9847000001";
-    AppHost host;
-
-    @Before
-    public void setUp() throws Exception {
-        host = new AppHost();
-    }
-
-    @After
-    public void tearDown() {
-        host.server.stop();
-    }
+    @Rule
+    public final AppHost host = new AppHost();
 
     Otp otpScreen(String phone) {
         host.server.codes.put(phone, "1234");

@@ -34,6 +34,7 @@ public class StartApp {
     @Test
     public void run() throws Exception {
         host = new AppHost();
+        host.before();
         System.out.println("Stand-in server on http://localhost:" + host.server.port() + "/");
         Intent launch = host.app.getPackageManager().getLaunchIntentForPackage(host.app.getPackageName());
         screen = host.open(launch);
@@ -59,7 +60,7 @@ public class StartApp {
             }
             follow();
         }
-        host.server.stop();
+        host.after();
     }
 
     /** Opens each screen that was started, then prints the screen on top. */

@@ -18,8 +18,8 @@ import com.alsavia.turningpoint.Home.SCERT.SCERT_2;
 import com.alsavia.turningpoint.Home.SCERT.SCERT_3;
 import com.alsavia.turningpoint.Home.Subjects.Subjects;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,17 +29,12 @@ import app.subjects.ScertActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class StudyTest {
-    AppHost host;
+    @Rule
+    public final AppHost host = new AppHost();
 
     @Before
-    public void setUp() throws Exception {
-        host = new AppHost();
+    public void setUp() {
         host.signIn(1, 1, "token-1");
-    }
-
-    @After
-    public void tearDown() {
-        host.server.stop();
     }
 
     View row(android.app.Activity screen, int position) {

@@ -1,6 +1,5 @@
 package com.alsavia.turningpoint.Home.SCERT;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.subjects.SubjectListAdapter;
@@ -17,7 +16,6 @@ public class SCERT_2 extends SubjectsScreen {
 
     @Override
     public RecyclerView.Adapter<?> subjectsAdapter(ArrayList<SubjectsResult> subjects) {
-        subjectsView.setLayoutManager(new LinearLayoutManager(this));
         return new SubjectListAdapter(subjects, this, classId, type);
     }
 }

@@ -17,7 +17,7 @@ public class Subjects extends SubjectsScreen {
 
     @Override
     public RecyclerView.Adapter<?> subjectsAdapter(ArrayList<SubjectsResult> subjects) {
-        subjectsView.setLayoutManager(new GridLayoutManager(this, 2));
+        listView.setLayoutManager(new GridLayoutManager(this, 2));
         return new SubjectGridAdapter(subjects, this, classId, type);
     }
 }
