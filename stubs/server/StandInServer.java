@@ -176,7 +176,8 @@ public class StandInServer {
                 }
                 int status = Integer.parseInt(field(form, "status"));
                 order.addProperty("status", status);
-                order.addProperty("payment_id", field(form, "payment_id"));
+                order.addProperty("payment_id", form.getOrDefault("payment_id", ""));
+                System.out.println("Order " + order.get("id") + " of user " + user.get("id") + ": payment status " + status);
                 if (status == 1) {
                     user.addProperty("paid", true);
                 }

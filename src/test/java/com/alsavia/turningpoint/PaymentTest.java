@@ -79,6 +79,7 @@ public class PaymentTest {
         assertEquals(11, packages.packageId);
         assertEquals(1, packages.referenceId);
         assertEquals(2, order(1).get("status").getAsInt());
+        assertEquals("", order(1).get("payment_id").getAsString());
         assertEquals("299", order(1).get("amount").getAsString());
         assertFalse(host.server.data.getAsJsonArray("users").get(0).getAsJsonObject().has("paid"));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Payment Failed"));

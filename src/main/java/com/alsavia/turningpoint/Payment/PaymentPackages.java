@@ -40,8 +40,8 @@ PackageAdapter.PackageHost, PaymentResultListener{
     public int instituteId;
 
     /**
-     * Sent with both success and failure, so these must hold the chosen package before a checkout
-     * result arrives.
+     * Sent with both success and failure, so these must hold the chosen package and its order before
+     * a checkout result arrives.
      */
     public int packageId;
     public int referenceId;
