@@ -154,13 +154,14 @@ public class StandInServer {
                 if (pack == null) {
                     throw new Refusal("Unknown package");
                 }
+                int id = orders.size() + 1;
                 JsonObject order = new JsonObject();
-                order.addProperty("id", orders.size() + 1);
+                order.addProperty("id", id);
                 order.addProperty("user_id", user.get("id").getAsInt());
                 order.addProperty("package_id", pack.get("id").getAsInt());
                 order.addProperty("amount", field(form, "amount"));
                 order.addProperty("status", 0);
-                orders.put(orders.size() + 1, order);
+                orders.put(id, order);
                 reply.add("id", order.get("id"));
                 reply.addProperty("order_id", "order_" + UUID.randomUUID().toString().replace("-", "").substring(0, 14));
                 reply.addProperty("key_id", "stand_in_key");
