@@ -77,7 +77,7 @@ public class StudyTest {
         row(grid, 1).performClick();
         assertEquals(502, host.nextStarted().getIntExtra("sub_id", 0));
 
-        Subjects none = host.start(Subjects.class, new Intent(host.app, Subjects.class).putExtra("type", 0));
+        Subjects none = host.start(Subjects.class, new Intent(host.app, Subjects.class).putExtra("type", 3));
         assertEquals("Something wrong", none.errorText.getText().toString());
         assertEquals(View.VISIBLE, none.errorText.getVisibility());
     }
