@@ -10,8 +10,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Handles the first OTP send. On success it marks the code as sent, hides resend and starts a
- * 60-second countdown ticking every second. Errors go to onWrongOtp.
+ * Handles the first OTP send. On success it marks the code as sent, reopens the gate, hides resend
+ * and starts a 60-second countdown ticking every second. Errors go to onWrongOtp.
  */
 public class OtpSendCallback implements Callback<LoginResponse> {
 
@@ -28,6 +28,7 @@ public class OtpSendCallback implements Callback<LoginResponse> {
             if (loginResponse.getStatus()) {
                 Otp otp = (Otp) otpView;
                 otp.otpSent = true;
+                otp.actionEnabled = true;
                 otp.resendText.setVisibility(View.GONE);
                 new OtpCountdownTimer(otp, 60000L, 1000L).start();
             } else {

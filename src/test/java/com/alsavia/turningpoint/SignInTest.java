@@ -118,7 +118,7 @@ public class SignInTest {
     }
 
     @Test
-    public void countdownExpiresAndResendRestartsIt() {
+    public void countdownExpiresAndResendRestartsIt() throws Exception {
         Otp otp = otpScreen(SEEDED);
         assertEquals(View.GONE, otp.resendText.getVisibility());
         host.settle(60);
@@ -130,6 +130,13 @@ public class SignInTest {
         assertTrue(otp.otpSent);
         assertEquals(View.GONE, otp.resendText.getVisibility());
         assertTrue(Integer.parseInt(otp.timerText.getText().toString().trim()) >= 58);
+
+        typeCode(otp, host.server.codes.get(SEEDED));
+        otp.onClickVerified(null);
+        host.settle(1);
+        host.open(host.nextStarted());
+        host.settle(1);
+        assertEquals(Home.class.getName(), host.nextStarted().getComponent().getClassName());
     }
 
     @Test
