@@ -77,6 +77,7 @@ public class HomeDataLoader {
         if (response.getPscExam() != null) {
             home.examNameText.setText(response.getPscExam().getName());
             home.pscCard.setOnClickListener(v -> home.onClickPscExam());
+            home.startButton.setOnClickListener(v -> home.onClickPscExam());
             home.findViewById(R.id.pscExamMainLyt).setVisibility(View.VISIBLE);
         } else {
             home.findViewById(R.id.pscExamMainLyt).setVisibility(View.GONE);

@@ -115,6 +115,8 @@ public class HomeTest {
             assertEquals(types[i], intent == null ? -1 : intent.getIntExtra("type", -1));
         }
         assertEquals(View.VISIBLE, home.popUpExamLayout.getVisibility());
+        home.findViewById(R.id.popup_start).performClick();
+        assertEquals(".Home.Practice.Practice_2", opened(home));
         home.popupCloseButton.performClick();
         assertEquals(View.GONE, home.popUpExamLayout.getVisibility());
     }
@@ -189,14 +191,14 @@ public class HomeTest {
     @Test
     public void pscExamOpensOnlyForAPaidUser() {
         Home home = home(1);
-        home.pscCard.performClick();
+        home.findViewById(R.id.startText).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof PaymentAlertDialog);
         assertNull(opened(home));
 
         user(0).addProperty("paid", true);
         home.loadHomeData();
         host.settle(1);
-        home.pscCard.performClick();
+        home.findViewById(R.id.startText).performClick();
         IntentForResult exam = forResult(home);
         assertEquals(".Home.TodayExam.PhysicalExam.PhysicalExamInstructions", exam.intent.getComponent().getShortClassName());
         assertEquals(443, exam.requestCode);
@@ -208,7 +210,7 @@ public class HomeTest {
     @Test
     public void districtPickerShowsTheDistrictsInGroups() {
         Home home = home(1);
-        home.showDistrictPicker();
+        home.findViewById(R.id.side_district).performClick();
         MenuSheetView sheet = (MenuSheetView) home.bottomSheet.sheetView;
         int separators = 0;
         for (MenuSheetView.SheetMenuItem item : sheet.items) {

@@ -217,6 +217,7 @@ public class Home extends AppCompatActivity implements HomeDataLoader.HomeView {
         popupCloseButton = findViewById(R.id.popup_close);
         popupStartLayout = findViewById(R.id.popup_start);
         popupCloseButton.setOnClickListener(v -> popUpExamLayout.setVisibility(View.GONE));
+        popupStartLayout.setOnClickListener(v -> startActivity(examIntent));
         ImageView logo = findViewById(R.id.logo);
         logoText = findViewById(R.id.logotext);
         userNameText = findViewById(R.id.uName);
@@ -366,6 +367,7 @@ public class Home extends AppCompatActivity implements HomeDataLoader.HomeView {
         setSupportActionBar(toolbar);
         //drawer
         menuButton.setOnClickListener(v -> drawerLayout.openDrawer(Gravity.START));
+        findViewById(R.id.side_district).setOnClickListener(v -> showDistrictPicker());
         sideCloseButton.setOnClickListener(v -> drawerLayout.closeDrawer(Gravity.START));
         contentVisible=true;
 
