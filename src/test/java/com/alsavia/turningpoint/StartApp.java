@@ -80,7 +80,7 @@ public class StartApp {
                 } else if (words[0].equals("click")) {
                     click(find(line.trim().substring(6)));
                 } else if (words[0].equals("back")) {
-                    View top = windows().get(windows().size() - 1);
+                    View top = top();
                     top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                     top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 }
@@ -176,6 +176,12 @@ public class StartApp {
         return shown;
     }
 
+    /** The window on top, which takes Back and taps. */
+    View top() {
+        List<View> windows = windows();
+        return windows.get(windows.size() - 1);
+    }
+
     /** Draws the windows some dozens of times, a frame each 16 ms, as a display does, so animations run. */
     void draw() {
         for (int frame = 0; frame < 40; frame++) {
@@ -224,7 +230,7 @@ public class StartApp {
 
     /** A view of the top window, by its id or by the text it shows. */
     View find(String name) {
-        View top = windows().get(windows().size() - 1);
+        View top = top();
         int id = screen.getResources().getIdentifier(name, "id", screen.getPackageName());
         View view = id != 0 ? top.findViewById(id) : null;
         if (view == null || !view.isShown()) {
