@@ -16,8 +16,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Fills the package list from the server. A false status or a network failure finishes this screen
- * and opens ConnectionFail.
+ * Fills the package list from the server. A false status, an HTTP error or a network failure
+ * finishes this screen and opens ConnectionFail.
  */
 public class PackagesFetchCallback implements Callback<PackageResponse> {
 
@@ -30,7 +30,7 @@ public class PackagesFetchCallback implements Callback<PackageResponse> {
     @Override
     public void onResponse(Call<PackageResponse> call, Response<PackageResponse> response) {
         PackageResponse packageResponse = response.body();
-        // A null body does nothing at all, so the progress view stays visible.
+        // A null body (an HTTP error) is handled as a failure.
         if (packageResponse != null) {
             if (packageResponse.isStatus()) {
                 List<PackageModel> packageList = packageResponse.getPackages();
@@ -47,6 +47,10 @@ public class PackagesFetchCallback implements Callback<PackageResponse> {
                 activity.finish();
                 activity.startActivity(new Intent(activity, ConnectionFail.class));
             }
+        } else {
+            Activity activity = (PaymentPackages) host;
+            activity.finish();
+            activity.startActivity(new Intent(activity, ConnectionFail.class));
         }
     }
 

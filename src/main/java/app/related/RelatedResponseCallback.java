@@ -21,7 +21,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Both branches cast owner to RelatedAnswers, so any other RelatedListener throws
+ * Every branch casts owner to RelatedAnswers, so any other RelatedListener throws
  * ClassCastException.
  */
 public class RelatedResponseCallback implements Callback<Related_Response> {
@@ -38,7 +38,7 @@ public class RelatedResponseCallback implements Callback<Related_Response> {
     @Override
     public void onResponse(Call<Related_Response> call, Response<Related_Response> response) {
         Related_Response responseBody = response.body();
-        // A null body does nothing, and the progress bar stays visible.
+        // A null body (an HTTP error) is handled as a failure.
         if (responseBody != null) {
             if (responseBody.isStatus()) {
                 List<Related_Result> related_results = responseBody.getRelated_results();
@@ -61,12 +61,19 @@ public class RelatedResponseCallback implements Callback<Related_Response> {
                 Activity activity = (RelatedAnswers) owner;
                 activity.startActivity(new Intent(activity, ConnectionFail.class));
             }
+        } else {
+            Activity activity = (RelatedAnswers) owner;
+            activity.finish();
+            activity.startActivity(new Intent(activity, ConnectionFail.class));
         }
     }
 
     @Override
     public void onFailure(Call<Related_Response> call, Throwable t) {
-        // Failures are only logged, so the screen gets no feedback.
+        // A failure closes this screen and opens ConnectionFail.
         Log.e("TAG", "onFailure: " + t.getMessage());
+        Activity activity = (RelatedAnswers) owner;
+        activity.finish();
+        activity.startActivity(new Intent(activity, ConnectionFail.class));
     }
 }

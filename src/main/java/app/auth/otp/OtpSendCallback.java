@@ -30,7 +30,7 @@ public class OtpSendCallback implements Callback<LoginResponse> {
                 otp.otpSent = true;
                 otp.actionEnabled = true;
                 otp.resendText.setVisibility(View.GONE);
-                new OtpCountdownTimer(otp, 60000L, 1000L).start();
+                otp.countdown = new OtpCountdownTimer(otp, 60000L, 1000L).start();
             } else {
                 String message = loginResponse.getMessage();
                 ((Otp) otpView).onWrongOtp(message);

@@ -3,6 +3,7 @@ package com.alsavia.turningpoint;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,9 +25,13 @@ import com.google.gson.JsonObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.TimerTask;
 
 import app.payment.PaymentAlertDialog;
 import app.ui.home.ForceUpdateDialog;
@@ -96,6 +101,19 @@ public class HomeTest {
         home.currentPage = 2;
         host.settle(9);
         assertEquals(0, ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.pager)).getCurrentItem());
+    }
+
+    @Test
+    public void destroyingTheScreenStopsTheBannerTimer() {
+        host.signIn(1, 1, "token-1");
+        ActivityController<Home> screen = Robolectric.buildActivity(Home.class, new Intent(host.app, Home.class)).setup();
+        host.settle(1);
+        screen.pause().stop().destroy();
+        assertThrows(IllegalStateException.class, () -> screen.get().bannerTimer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 0));
     }
 
     @Test

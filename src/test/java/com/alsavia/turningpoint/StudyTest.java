@@ -133,5 +133,10 @@ public class StudyTest {
         RelatedAnswers refused = host.start(RelatedAnswers.class);
         assertFalse(refused.isFinishing());
         assertEquals(".ConnectionFail", shadowOf(refused).getNextStartedActivity().getComponent().getShortClassName());
+
+        host.server.stop();
+        RelatedAnswers offline = host.start(RelatedAnswers.class, new Intent(host.app, RelatedAnswers.class).putExtra("answer", "1956"));
+        assertTrue(offline.isFinishing());
+        assertEquals(".ConnectionFail", shadowOf(offline).getNextStartedActivity().getComponent().getShortClassName());
     }
 }

@@ -406,6 +406,13 @@ public class Home extends AppCompatActivity implements HomeDataLoader.HomeView {
     }
 
     @Override
+    public void onDestroy() {
+        // Stops the banner's Timer thread, which would otherwise outlive this screen.
+        bannerTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         isResumed = true;

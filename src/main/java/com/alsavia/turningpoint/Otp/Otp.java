@@ -39,6 +39,8 @@ implements OtpContract.OtpView{
 
     public EditText otp1Input, otp2Input, otp3Input, otp4Input;
     public TextView timerText, resendText;
+    // The running countdown, cancelled when this screen is destroyed.
+    public CountDownTimer countdown;
 
 
 
@@ -113,7 +115,7 @@ implements OtpContract.OtpView{
         resendText =findViewById(R.id.text_resend);
 
         // Counts down 60 s in 1 s ticks. Only when it ends does the resend link appear.
-        new CountDownTimer(60000, 1000) {
+        countdown = new CountDownTimer(60000, 1000) {
             public void onTick(long millisUntilFinished) {
                 // Whole seconds left, truncated, so 59500 ms shows " 59".
                 timerText.setText(" "+millisUntilFinished / 1000);
@@ -193,6 +195,12 @@ implements OtpContract.OtpView{
         });
 
 
+    }
+
+    @Override
+    public void onDestroy() {
+        countdown.cancel();
+        super.onDestroy();
     }
 
     /**
