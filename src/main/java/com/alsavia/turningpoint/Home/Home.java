@@ -31,6 +31,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -52,6 +53,7 @@ import app.client.ui.home.news.NewsAdapter;
 import app.client.ui.home.profile.ProfileSync;
 import app.client.ui.home.promo.PromoAdapter;
 import app.home.grid.GridAdapter;
+import app.network.Connectivity;
 import app.payment.PaymentAlertDialog;
 
 import com.flipboard.bottomsheet.BottomSheetLayout;
@@ -323,23 +325,23 @@ public class Home extends AppCompatActivity implements HomeDataLoader.HomeView {
 
 
         RecyclerView newsRec = findViewById(R.id.newsRV);
-        c.b.a.a.a_2.A(RecyclerView.HORIZONTAL, false, newsRec);
+        newsRec.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         newsRec.setAdapter(newsAdapter);
 
         RecyclerView currentAffairsRec = findViewById(R.id.testRV);
-        c.b.a.a.a_2.A(RecyclerView.HORIZONTAL, false, currentAffairsRec);
+        currentAffairsRec.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         currentAffairsRec.setAdapter(testAdapter);
 
         RecyclerView promo = findViewById(R.id.promoRV);
-        c.b.a.a.a_2.A(RecyclerView.HORIZONTAL, false, promo);
+        promo.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         promo.setAdapter(promoAdapter);
 
         RecyclerView achievements = findViewById(R.id.achievementsRV);
-        c.b.a.a.a_2.A(RecyclerView.HORIZONTAL, false, achievements);
+        achievements.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         achievements.setAdapter(achievementsAdapter);
 
         RecyclerView announcements = findViewById(R.id.announcementsRV);
-        c.b.a.a.a_2.A(RecyclerView.HORIZONTAL, false, announcements);
+        announcements.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         announcements.setAdapter(announcementsAdapter);
         menuButton.setOnClickListener(v -> drawerLayout.openDrawer(Gravity.START));
         sideCloseButton.setOnClickListener(v -> drawerLayout.closeDrawer(Gravity.START));
@@ -605,7 +607,7 @@ public class Home extends AppCompatActivity implements HomeDataLoader.HomeView {
     }
 
     public void onClickSearch(View view) {
-        if (c.f.a.d.a_2.f(this)) {
+        if (Connectivity.isConnected(this)) {
             startActivity(new Intent(this, Search.class));
         }
     }

@@ -1,4 +1,4 @@
-package c.f.a.d;
+package app.network;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -7,12 +7,12 @@ import android.net.NetworkInfo;
 /**
  * Network helper.
  */
-public class a_2 {
+public class Connectivity {
 
     /**
      * Whether the device has a network connection.
      */
-    public static boolean f(Context context) {
+    public static boolean isConnected(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = manager.getActiveNetworkInfo();
         return network != null && network.isConnected();
