@@ -23,10 +23,10 @@ public class CommentRepository {
                 .enqueue(new PackagesFetchCallback(this, host));
     }
 
-    public void addComment(int instituteId, int packageId, int userId, int paymentStatus,
-                           String transactionId, int paymentId) {
-        ApiClient.getClient().create(ApiService.class).payment_deguide_update("YOUR_API_KEY", instituteId,
-                packageId, userId, paymentStatus, transactionId, paymentId).enqueue(new Callback<AddCommentResponse>() {
+    public void addComment(int userId, int packageId, int referenceId, int paymentStatus,
+                           String paymentId, int instituteId) {
+        ApiClient.getClient().create(ApiService.class).payment_deguide_update("YOUR_API_KEY", userId,
+                packageId, referenceId, paymentStatus, paymentId, instituteId).enqueue(new Callback<AddCommentResponse>() {
             @Override
             public void onResponse(Call<AddCommentResponse> call, Response<AddCommentResponse> response) {
                 AddCommentResponse addCommentResponse = response.body();
