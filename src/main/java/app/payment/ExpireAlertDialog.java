@@ -49,7 +49,7 @@ public class ExpireAlertDialog extends Dialog {
                 if (instituteNumber != null) {
                     // ACTION_DIAL only opens the dialer with the number filled in. It places no
                     // call, so no call permission is needed.
-                    Intent dialIntent = new Intent(android.content.Intent.ACTION_DIAL,
+                    Intent dialIntent = new Intent(Intent.ACTION_DIAL,
                             Uri.fromParts("tel", instituteNumber, null));
                     context.startActivity(dialIntent);
                 } else {

@@ -53,7 +53,7 @@ public class PaymentAlertDialog extends Dialog {
                 if (instituteNumber != null) {
                     // ACTION_DIAL only fills the number into the dialer and places no call, so no
                     // call permission is needed.
-                    Intent dialIntent = new Intent(android.content.Intent.ACTION_DIAL,
+                    Intent dialIntent = new Intent(Intent.ACTION_DIAL,
                             Uri.fromParts("tel", instituteNumber, null));
                     context.startActivity(dialIntent);
                 } else {

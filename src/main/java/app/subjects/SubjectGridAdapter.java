@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,7 +75,6 @@ public class SubjectGridAdapter extends RecyclerView.Adapter<SubjectGridAdapter.
 
             name = itemView.findViewById(R.id.sub_name);
             icon = itemView.findViewById(R.id.icon);
-            RelativeLayout layout = itemView.findViewById(R.id.inner_lay);
         }
     }
 }

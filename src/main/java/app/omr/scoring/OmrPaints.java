@@ -21,7 +21,6 @@ public class OmrPaints {
         this.sheet = sheet;
         this.optionsPerQuestion = sheet.getOptionsPerQuestions();
         this.questionsPerBlock = sheet.getQuestionsPerBlock();
-        sheet.getCorrectAnswers();
 
         correctPaint = new Paint();
         correctPaint.setStyle(Paint.Style.STROKE);

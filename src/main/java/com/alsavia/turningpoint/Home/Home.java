@@ -76,11 +76,9 @@ import com.alsavia.turningpoint.Home.TodayExam.PhysicalExam.PhysicalExamInstruct
 import com.alsavia.turningpoint.Login.Login;
 import com.alsavia.turningpoint.Model.ExamStatusModel;
 import com.alsavia.turningpoint.Model.GridViewModel;
-import com.alsavia.turningpoint.Model.HomeBanner;
 import com.alsavia.turningpoint.Model.HomeCurrentAffairResult;
 import com.alsavia.turningpoint.Model.HomeNews;
 import com.alsavia.turningpoint.Model.HomeResponse;
-import com.alsavia.turningpoint.Model.HomeUser;
 import com.alsavia.turningpoint.PageNotFound;
 import com.alsavia.turningpoint.R;
 
@@ -155,8 +153,7 @@ public class Home extends AppCompatActivity implements HomeDataLoader.HomeView {
                     // Reads the token from the Intent that started this activity, not from the
                     // broadcast. Any mismatch with the stored token logs out as an expired user. A
                     // missing extra also counts as a mismatch, because null never equals a String.
-                    Intent intent1 = getIntent();
-                    String token = intent1.getStringExtra("token");
+                    String token = getIntent().getStringExtra("token");
                     SharedPreferences sharedPreferences = getSharedPreferences("user_and_institute_id", Context.MODE_PRIVATE);
                     String tokenVal = sharedPreferences.getString("token", "");
                     if (!tokenVal.equals(token)) {
@@ -204,10 +201,6 @@ public class Home extends AppCompatActivity implements HomeDataLoader.HomeView {
         dataLoader = new HomeDataLoader();
         newsAdapter = new NewsAdapter(new ArrayList<>(), this,newsToken);
         homeResponse = new HomeResponse();
-        HomeBanner homeBanner = new HomeBanner();
-        HomeNews homeNews = new HomeNews();
-        HomeUser homeUser = new HomeUser();
-        HomeCurrentAffairResult currentAffairResult = new HomeCurrentAffairResult();
 
         popUpExamLayout = findViewById(R.id.layoutPopUpExam);
         sideInstituteLayout = findViewById(R.id.side_myinsti);
@@ -220,13 +213,10 @@ public class Home extends AppCompatActivity implements HomeDataLoader.HomeView {
         popupStartLayout = findViewById(R.id.popup_start);
         popupCloseButton.setOnClickListener(v -> popUpExamLayout.setVisibility(View.GONE));
         popupStartLayout.setOnClickListener(v -> startActivity(examIntent));
-        ImageView logo = findViewById(R.id.logo);
         logoText = findViewById(R.id.logotext);
         userNameText = findViewById(R.id.uName);
         userImage = findViewById(R.id.uImage);
         homeLayout = findViewById(R.id.home);
-        ImageView appLogo = findViewById(R.id.appLogo);
-        RelativeLayout drawer = findViewById(R.id.drawer);
         sideCloseButton = findViewById(R.id.side_close);
         menuButton = findViewById(R.id.menu);
         promoRecycler = findViewById(R.id.promoRV);
@@ -238,7 +228,6 @@ public class Home extends AppCompatActivity implements HomeDataLoader.HomeView {
         startButton = findViewById(R.id.startText);
         secondsText = findViewById(R.id.seconds);
         roundProgress = findViewById(R.id.round);
-        RelativeLayout circle = findViewById(R.id.circle);
         bottomSheet = findViewById(R.id.bottomsheet);
         pscThumb = findViewById(R.id.pscThumb);
         pscCard = findViewById(R.id.pscCard);
@@ -253,7 +242,6 @@ public class Home extends AppCompatActivity implements HomeDataLoader.HomeView {
             finish();
             startActivity(getIntent());
         });
-        new ArrayList<>();
         //shared prefernce
         SharedPreferences userAndInstitute = this.getSharedPreferences("user_and_institute_id", Context.MODE_PRIVATE);
         // 0 stands in for a missing user or institute id.
@@ -309,11 +297,10 @@ public class Home extends AppCompatActivity implements HomeDataLoader.HomeView {
 
             }
         });
-        Timer swipeTimer = new Timer();
-        bannerTimer = swipeTimer;
+        bannerTimer = new Timer();
         // The first tick runs at once, then one runs every 8000 ms on the Timer's own thread.
         // Posting through a Handler created here moves the page change onto the main thread.
-        swipeTimer.schedule(new TimerTask() {
+        bannerTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 handler.post(pagerRunnable);
@@ -374,10 +361,10 @@ public class Home extends AppCompatActivity implements HomeDataLoader.HomeView {
         contentVisible=true;
 
         loadHomeData();
-        frameContainer = (FrameLayout) findViewById(R.id.frameLayout);
+        frameContainer = findViewById(R.id.frameLayout);
         ProfileSync profileSync = new ProfileSync(Home.this,userName, phone, email, address);
         SwipeRefreshLayout pullToRefresh = findViewById(R.id.pullToRefresh);
-        pullToRefresh.setOnRefreshListener((SwipeRefreshLayout.OnRefreshListener) () -> {
+        pullToRefresh.setOnRefreshListener(() -> {
 
             // The pull-to-refresh spinner is dismissed immediately instead of tracking the load.
             pullToRefresh.setRefreshing(false);

@@ -60,11 +60,7 @@ public class Payment_Error extends BaseActivity {
                 int type = intent.getIntExtra("type", DEFAULT_VALUE);
                 // Type 3 opens Home and closes this screen.
                 if (type == 3) {
-                    SharedPreferences sharedPreferences = getSharedPreferences("user_and_institute_id",
-                            Context.MODE_PRIVATE);
-                    int institute_id = sharedPreferences.getInt("institute_id", DEFAULT_VALUE);
-                    Intent intentHome=new Intent(Payment_Error.this, Home.class);
-                    startActivity(intentHome);
+                    startActivity(new Intent(Payment_Error.this, Home.class));
                     finish();
                 } else if (type == 9) {
                     // The token comes from the intent that started this screen, not from the
@@ -96,10 +92,7 @@ public class Payment_Error extends BaseActivity {
         setContentView(R.layout.activity_payment__error);
 
 
-        String name = getIntent().getStringExtra("name");
         String number = getIntent().getStringExtra("number");
-        int show_package = getIntent().getIntExtra("show_package", 0);
-        boolean show_trial = getIntent().getBooleanExtra("show_trial", true);
         LinearLayout callLyt = findViewById(R.id.callLyt);
         callLyt.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -107,7 +100,7 @@ public class Payment_Error extends BaseActivity {
                 // ACTION_DIAL only fills in the dialer and places no call. A null or empty number
                 // shows a toast instead.
                 if (number != null && number.length() > 0) {
-                    Intent intent = new Intent("android.intent.action.DIAL",
+                    Intent intent = new Intent(Intent.ACTION_DIAL,
                             Uri.fromParts("tel", number, null));
                     startActivity(intent);
                 } else {
